@@ -1,0 +1,5 @@
+package sk.minotra.spf2015free;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
