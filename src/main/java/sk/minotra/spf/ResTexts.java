@@ -3,7 +3,7 @@ package sk.minotra.spf;
 import java.io.DataInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.Hashtable;
+import java.util.HashMap;
 import java.util.Locale;
 
 /**
@@ -107,7 +107,7 @@ class ResTexts {
 		return null;
 	}
 	
-	final Hashtable hashedStrings = new Hashtable();
+	final HashMap hashedStrings = new HashMap();
 	
 	/**
 	 * A null result is cached as well.

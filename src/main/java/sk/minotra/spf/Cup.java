@@ -1,0 +1,5 @@
+package sk.minotra.spf;
+
+/** The cup: not part of these files. */
+class Cup {
+}

@@ -1,0 +1,6 @@
+package sk.minotra.spf;
+
+/** Values shared by the whole game. */
+class Globals {
+	static String strLang;
+}

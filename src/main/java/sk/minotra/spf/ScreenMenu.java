@@ -1,0 +1,5 @@
+package sk.minotra.spf;
+
+/** The menu screen: not part of these files. */
+class ScreenMenu {
+}
