@@ -10,13 +10,11 @@ import simple.video.Image;
 class Packs {
 
 	char[] readPal(String strFile, int iCount) {
-		try {
-			DataInputStream pDin = new DataInputStream(getClass().getResourceAsStream(strFile));
+		try (DataInputStream pDin = new DataInputStream(getClass().getResourceAsStream(strFile))) {
 			char[] pal = new char[iCount];
 			for (int i = 0; i < iCount; i++) {
 				pal[i] = pDin.readChar();
 			}
-			pDin.close();
 			return pal;
 		} catch (Throwable pE) {
 			System.out.println("readPal exception : " + pE.toString());
@@ -26,8 +24,7 @@ class Packs {
 
 	/** A short count, then per image short width, short height and width*height palette indices. */
 	Image[] loadTilesFromBin(String strFile, char[] pal) {
-		try {
-			DataInputStream pDin = new DataInputStream(getClass().getResourceAsStream(strFile));
+		try (DataInputStream pDin = new DataInputStream(getClass().getResourceAsStream(strFile))) {
 			Image[] pImgs = new Image[pDin.readShort()];
 			for (int i = 0; i < pImgs.length; i++) {
 				int iW = pDin.readShort();
@@ -39,7 +36,6 @@ class Packs {
 				}
 				pImgs[i] = new Image(Bitmap.createBitmap(iPixels, iW, iH, Bitmap.Config.ARGB_8888));
 			}
-			pDin.close();
 			return pImgs;
 		} catch (Throwable pE) {
 			System.out.println("loadTilesFromBin exception : " + pE.toString());

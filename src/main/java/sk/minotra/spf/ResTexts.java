@@ -55,9 +55,8 @@ class ResTexts {
 		boolean bLoaded = false;
 
 		stringBuffer.setLength(0);	
-		try {
-			InputStream pIn = getClass().getResourceAsStream(strFile);
-			InputStreamReader pInReader = new InputStreamReader(pIn);
+		try (InputStream pIn = getClass().getResourceAsStream(strFile);
+			InputStreamReader pInReader = new InputStreamReader(pIn)) {
 			int tmp = pInReader.read();
 			while (tmp != -1) {
 				stringBuffer.append((char)tmp);
