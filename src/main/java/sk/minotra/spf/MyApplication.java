@@ -1,6 +1,8 @@
 package sk.minotra.spf;
 
 import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.software.shell.fab.InGameButton;
@@ -132,7 +134,7 @@ public class MyApplication extends Application {
 		
 		badd = new BannerAd(InlogicSimpleActivity.DEFAULT_ACTIVITY,
 				"ca-app-pub-0000000000000000/0000000000",
-				49, new View.OnClickListener() {
+				Gravity.TOP | Gravity.CENTER_HORIZONTAL, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// The banner's own click listener closes it. The badd field is declared
@@ -291,8 +293,8 @@ public class MyApplication extends Application {
 	 * presses are dropped.
 	 */
 	private void keyPressed(Key pKey) {
-		// Android back key (code 4) is forwarded to the screen as the right soft key
-		if (pKey.iValue == 4) {
+		// Android back key is forwarded to the screen as the right soft key
+		if (pKey.iValue == KeyEvent.KEYCODE_BACK) {
 			pKey.iValue = Keys.KEY_FNRIGHT;
 			
 			if (pActiveScreen != null) {
