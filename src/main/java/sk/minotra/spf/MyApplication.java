@@ -52,7 +52,7 @@ public class MyApplication extends Application {
 	public static boolean bKindle = false;
 	public static boolean bNook = false;
 	
-	public static boolean bPlayMuscic = true;
+	public static boolean bPlayMusic = true;
 	
 	/**
 	 * A negative value means idle. Once set to 0 or more, update() counts it up and sleeps 20 ms
@@ -132,14 +132,14 @@ public class MyApplication extends Application {
 		// Built from the screen width, so it must come after the resolution setup above.
 		vars = new VarsByRes(getInstance().getDevice().getScreen().getWidth());
 		
-		badd = new BannerAd(InlogicSimpleActivity.DEFAULT_ACTIVITY,
+		bannerAd = new BannerAd(InlogicSimpleActivity.DEFAULT_ACTIVITY,
 				"ca-app-pub-0000000000000000/0000000000",
 				Gravity.TOP | Gravity.CENTER_HORIZONTAL, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						// The banner's own click listener closes it. The badd field is declared
+						// The banner's own click listener closes it. The bannerAd field is declared
 						// after the constructor.
-						badd.closeAd();
+						bannerAd.closeAd();
 					}
 				});
 		
@@ -149,7 +149,7 @@ public class MyApplication extends Application {
 		
 	}
 	
-	static BannerAd badd;
+	static BannerAd bannerAd;
 	static FullScreenAd fullAd;
 	static InGameButton fab;
 	
@@ -258,7 +258,7 @@ public class MyApplication extends Application {
 	
 	private void paintLoading(Graphics g) {
 		Resources.drawBackground(g);
-		Resources.paintIngaemWindow(g, 10, 10);
+		Resources.paintIngameWindow(g, 10, 10);
 		Texts.drawTextAtPos(g, iLoadingX, iLoadingY, strLoading);
 	}
 	
@@ -332,7 +332,7 @@ public class MyApplication extends Application {
 	public void onPause() {
 		System.out.println("------> PAUZA");
 		Sounds.stopMusic();
-		bPlayMuscic = false;
+		bPlayMusic = false;
 		
 		if (pActiveScreen != null) {
 			pActiveScreen.onPause();
@@ -347,7 +347,7 @@ public class MyApplication extends Application {
 			InlogicSimpleActivity.DEFAULT_ACTIVITY.bAppStopped = false;
 		}
 		
-		bPlayMuscic = true;
+		bPlayMusic = true;
 		
 		if (pActiveScreen != null) {
 			pActiveScreen.onResume();

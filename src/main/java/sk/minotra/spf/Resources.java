@@ -14,7 +14,7 @@ class Resources {
 		g.drawColor(0xff183058);
 	}
 
-	static void paintIngaemWindow(Graphics g, int iX, int iY) {
+	static void paintIngameWindow(Graphics g, int iX, int iY) {
 		pPaint.setColor(0xff806030);
 		g.drawRect(iX, iY, WIDTH - iX, HEIGHT - iY, pPaint);
 		pPaint.setColor(0xfff0e4c8);

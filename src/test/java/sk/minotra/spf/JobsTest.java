@@ -169,9 +169,9 @@ public class JobsTest {
 		Sounds.pPlayers[0].start();
 		pController.pause();
 		assertFalse(Sounds.pPlayers[0].isPlaying());
-		assertFalse(MyApplication.bPlayMuscic);
+		assertFalse(MyApplication.bPlayMusic);
 		pController.resume();
-		assertTrue(MyApplication.bPlayMuscic);
+		assertTrue(MyApplication.bPlayMusic);
 		assertEquals("pause;resume;", strCalls.toString());
 	}
 
@@ -197,7 +197,7 @@ public class JobsTest {
 
 	@Test
 	public void bannerClickClosesIt() {
-		MyApplication.badd.pView.performClick();
-		assertEquals(View.GONE, MyApplication.badd.pView.getVisibility());
+		MyApplication.bannerAd.pView.performClick();
+		assertEquals(View.GONE, MyApplication.bannerAd.pView.getVisibility());
 	}
 }
