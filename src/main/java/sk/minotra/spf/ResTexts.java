@@ -106,7 +106,7 @@ class ResTexts {
 		return null;
 	}
 	
-	final HashMap hashedStrings = new HashMap();
+	final HashMap<String, String> hashedStrings = new HashMap<>();
 	
 	/**
 	 * A null result is cached as well.
@@ -114,7 +114,7 @@ class ResTexts {
 	final String getHashedString(String strID) {
 		String str;
 		if (hashedStrings.containsKey(strID)) {
-			str = (String)hashedStrings.get(strID);
+			str = hashedStrings.get(strID);
 		} else {
 			str = getString(strID);
 			hashedStrings.put(strID,str);
