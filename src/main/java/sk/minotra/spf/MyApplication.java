@@ -157,10 +157,10 @@ public class MyApplication extends Application {
 	 * Overwrites the shared pal field with the newly read palette. Returns the first decoded
 	 * image, or null when loadTilesFromBin returns null.
 	 */
-	static final Image loadPalImage(String pal, String tmans) {
+	static final Image loadPalImage(String strPal, String strPack) {
 		Image pTmpImg = null;
-		MyApplication.pal = pPackageManager.readPal(pal, 33);
-		Image[] pTmpImgs = pPackageManager.loadTilesFromBin(tmans, MyApplication.pal);
+		pal = pPackageManager.readPal(strPal, 33);
+		Image[] pTmpImgs = pPackageManager.loadTilesFromBin(strPack, pal);
 		if (pTmpImgs != null) {
 			pTmpImg = pTmpImgs[0];
 		}
