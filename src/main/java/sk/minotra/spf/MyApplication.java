@@ -242,7 +242,6 @@ public class MyApplication extends Application {
 	
 	public void callLoading() {
 		bLoading = true;
-		strLoading = "";
 	    strLoading = resTxt.getString("LOADING");
 		// Centres the text. With WIDTH 480 and text width 200, x = (480-200)>>1 = 140.
 		iLoadingX = (Resources.WIDTH-Texts.getTextWidth(strLoading))>>1;
