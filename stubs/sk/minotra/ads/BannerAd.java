@@ -16,7 +16,8 @@ public class BannerAd {
 		pView.setBackgroundColor(0xffffd040);
 		pView.setPadding(60, 12, 60, 12);
 		pView.setOnClickListener(pListener);
-		pActivity.addContentView(pView, new FrameLayout.LayoutParams(-2, -2, iGravity));
+		pActivity.addContentView(pView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, iGravity));
 	}
 
 	public void closeAd() {

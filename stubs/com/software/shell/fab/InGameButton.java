@@ -10,6 +10,7 @@ public class InGameButton extends ImageButton {
 	public InGameButton(Activity pActivity, int iDrawable) {
 		super(pActivity);
 		setImageResource(iDrawable);
-		pActivity.addContentView(this, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.RIGHT));
+		pActivity.addContentView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));
 	}
 }
